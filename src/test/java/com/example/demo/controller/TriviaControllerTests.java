@@ -35,10 +35,12 @@ class TriviaControllerTests {
 		return mvc.perform(request.contentType(MediaType.APPLICATION_JSON));
 	}
 
+	private int read(ResultActions result, String path) throws Exception {
+		return JsonPath.read(result.andReturn().getResponse().getContentAsString(), path);
+	}
+
 	private int create(String question) throws Exception {
-		String body = send(post("/question").content("{\"question\":\"" + question + "\",\"answer\":\"A\"}"))
-				.andReturn().getResponse().getContentAsString();
-		return JsonPath.read(body, "$.id");
+		return read(send(post("/question").content("{\"question\":\"" + question + "\",\"answer\":\"A\"}")), "$.id");
 	}
 
 	@Test
@@ -64,7 +66,7 @@ class TriviaControllerTests {
 	@Test
 	void patchUpdatesTheRowAndAddsNone() throws Exception {
 		int id = create("P");
-		int size = JsonPath.read(send(get("/question")).andReturn().getResponse().getContentAsString(), "$.length()");
+		int size = read(send(get("/question")), "$.length()");
 		send(patch("/question").content("{\"id\":" + id + ",\"question\":\"P2\",\"answer\":\"A\"}"));
 		send(get("/question/" + id)).andExpect(jsonPath("$.question").value("P2"));
 		send(get("/question")).andExpect(jsonPath("$.length()").value(size));
