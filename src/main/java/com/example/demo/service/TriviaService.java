@@ -6,6 +6,7 @@ import com.example.demo.repository.TriviaRepository;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Service;
+import org.springframework.web.server.ResponseStatusException;
 
 @Service
 public class TriviaService {
@@ -18,9 +19,8 @@ public class TriviaService {
 	}
 
 	public TriviaModel getItemByID(Long id) {
-		// findById returns an empty Optional for an unknown id, and get then throws
-		// NoSuchElementException.
-		return triviarepository.findById(id).get();
+		// An unknown id answers 404 Not Found.
+		return triviarepository.findById(id).orElseThrow(() -> new ResponseStatusException(HttpStatus.NOT_FOUND));
 	}
 
 	public TriviaModel createItem(TriviaModel item) {
@@ -28,6 +28,11 @@ public class TriviaService {
 	}
 
 	public TriviaModel updateItems(TriviaModel item) {
+		if (item.getId() != null) {
+			TriviaModel saved = getItemByID(item.getId());
+			if (item.getQuestion() == null) item.setQuestion(saved.getQuestion());
+			if (item.getAnswer() == null) item.setAnswer(saved.getAnswer());
+		}
 		return triviarepository.save(item);
 	}
 

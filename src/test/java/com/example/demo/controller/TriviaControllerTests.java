@@ -3,8 +3,6 @@ package com.example.demo.controller;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.hasItems;
 import static org.hamcrest.Matchers.not;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.patch;
@@ -12,9 +10,9 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.jayway.jsonpath.JsonPath;
-import java.util.NoSuchElementException;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -70,6 +68,9 @@ class TriviaControllerTests {
 		send(patch("/question").content("{\"id\":" + id + ",\"question\":\"P2\",\"answer\":\"A\"}"));
 		send(get("/question/" + id)).andExpect(jsonPath("$.question").value("P2"));
 		send(get("/question")).andExpect(jsonPath("$.length()").value(size));
+		send(patch("/question").content("{\"id\":" + id + ",\"answer\":\"B\"}"));
+		send(get("/question/" + id)).andExpect(jsonPath("$.question").value("P2"))
+				.andExpect(jsonPath("$.answer").value("B"));
 	}
 
 	@Test
@@ -80,9 +81,9 @@ class TriviaControllerTests {
 	}
 
 	@Test
-	void unknownIdFails() {
-		Exception thrown = assertThrows(Exception.class, () -> send(get("/question/999999")));
-		assertInstanceOf(NoSuchElementException.class, thrown.getCause());
+	void unknownIdIsNotFound() throws Exception {
+		send(get("/question/999999")).andExpect(status().isNotFound());
+		send(patch("/question").content("{\"id\":999999,\"answer\":\"B\"}")).andExpect(status().isNotFound());
 	}
 
 	@Test
