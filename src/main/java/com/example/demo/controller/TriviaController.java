@@ -47,7 +47,7 @@ public class TriviaController {
 	 */
 	@PatchMapping
 	public TriviaModel updateItem(@RequestBody TriviaModel item) {
-		return triviaservice.updateItems(item);
+		return triviaservice.updateItem(item);
 	}
 
 	/**

@@ -27,7 +27,7 @@ public class TriviaService {
 		return triviarepository.save(item);
 	}
 
-	public TriviaModel updateItems(TriviaModel item) {
+	public TriviaModel updateItem(TriviaModel item) {
 		if (item.getId() != null) {
 			TriviaModel saved = getItemByID(item.getId());
 			if (item.getQuestion() == null) item.setQuestion(saved.getQuestion());
